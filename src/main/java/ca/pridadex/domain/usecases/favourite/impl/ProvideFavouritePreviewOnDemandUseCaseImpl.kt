@@ -45,7 +45,7 @@ class ProvideFavouritePreviewOnDemandUseCaseImpl(
             parentControlRepository,
             authRepository
         )
-        val pagedList = subListIfPossibleAndAddShowAll(restrictedList, ContentType.SVOD.value, null)
+        val pagedList = restrictedList.subListIfPossibleAndAddShowAll(ContentType.SVOD.value, null)
 
         pagedList
     }

@@ -18,9 +18,9 @@ internal suspend fun findProgramItem(
     return programs.firstOrNull { it.recentAirTime?.id?.let { id -> params.scheduleId == id } == true }
         ?.toProgramItem(
             imageUrlRepository = impl.imageUrlRepository,
-            allChannels = channels.items,
+            channels = channels.items,
             contentPropertiesRepository = impl.contentPropertiesRepository,
-            channelsRepository = impl.channelsRepository,
+            channelRepository = impl.channelsRepository,
             authRepository = impl.authRepository,
         )
 }

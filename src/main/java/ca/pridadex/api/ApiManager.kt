@@ -1,0 +1,12 @@
+package ca.pridadex.api
+
+interface ApiManager {
+    fun channelApi(): ChannelApi
+    fun favoritesApi(): FavoritesApi
+    fun genresApi(): GenresApi
+    fun guideApi(): GuideApi
+    fun imagesApi(): ImagesApi
+    fun propertiesApi(): PropertiesApi
+    fun homeApi(): HomeApi
+    fun watchedRangesApi(): WatchedRangesApi
+}

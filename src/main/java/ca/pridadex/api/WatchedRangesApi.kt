@@ -1,0 +1,9 @@
+package ca.pridadex.api
+
+import ca.pridadex.domain.dto.RewindRange
+import ca.pridadex.domain.enums.ContentType
+
+interface WatchedRangesApi {
+    suspend fun saveWatchedRange(contentId: Int, contentType: ContentType, start: Int, end: Int)
+    suspend fun getWatchedRanges(contentId: Int, contentType: ContentType): List<RewindRange>
+}

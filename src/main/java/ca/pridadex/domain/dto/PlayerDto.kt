@@ -1,0 +1,3 @@
+package ca.pridadex.domain.dto
+
+class PlayerDto

@@ -1,0 +1,3 @@
+package ca.pridadex.domain.enums
+
+enum class LoginAttemptStatus

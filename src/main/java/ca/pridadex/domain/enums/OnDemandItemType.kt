@@ -1,0 +1,5 @@
+package ca.pridadex.domain.enums
+
+enum class OnDemandItemType {
+    PROGRAM
+}

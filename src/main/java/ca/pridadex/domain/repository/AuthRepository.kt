@@ -1,0 +1,6 @@
+package ca.pridadex.domain.repository
+
+interface AuthRepository {
+    val isGuestMode: Boolean
+    fun isGuestModeWithTier(): Boolean
+}

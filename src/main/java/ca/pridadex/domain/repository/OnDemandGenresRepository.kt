@@ -1,0 +1,7 @@
+package ca.pridadex.domain.repository
+
+import ca.pridadex.domain.dto.ContentGenre
+
+interface OnDemandGenresRepository {
+    suspend fun getAllVodGenres(): List<ContentGenre>
+}

@@ -1,0 +1,6 @@
+package ca.pridadex.domain.services
+
+interface NetworkStateManager {
+    fun isConnected(): Boolean
+    suspend fun updateGuideChannels(reloadAvailable: Boolean)
+}

@@ -1,0 +1,3 @@
+package ca.pridadex.domain.ui_models
+
+class MediaStreamDto

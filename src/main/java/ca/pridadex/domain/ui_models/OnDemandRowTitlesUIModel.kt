@@ -1,0 +1,9 @@
+package ca.pridadex.domain.ui_models
+
+data class OnDemandRowTitlesUIModel(
+    val newReleasesTitle: String,
+    val mostPopularTitle: String,
+    val continueWatchingTitle: String,
+    val recommendationsTitle: String,
+    val continueWatchedTitle: String
+)

@@ -1,0 +1,5 @@
+package ca.pridadex.domain.usecases.base
+
+interface UseCaseWithoutParams<R> {
+    suspend operator fun invoke(): Result<R>
+}

@@ -1,0 +1,6 @@
+package ca.pridadex.domain.usecases.favourite
+
+import ca.pridadex.domain.ui_models.ProgramItemUIModel
+import ca.pridadex.domain.usecases.base.UseCaseWithoutParams
+
+interface ProvideFavouritePreviewChannelsUseCase : UseCaseWithoutParams<List<ProgramItemUIModel>>

@@ -1,0 +1,3 @@
+package ca.pridadex.dto
+
+class PlayerResultDto

@@ -1,0 +1,6 @@
+package ca.pridadex.interfaces
+
+/**
+ * Analytics reporting; no member is called yet.
+ */
+interface AnalyticsManager

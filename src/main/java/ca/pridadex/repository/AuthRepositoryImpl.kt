@@ -1,0 +1,16 @@
+package ca.pridadex.repository
+
+import ca.pridadex.domain.repository.AuthRepository
+import ca.pridadex.interfaces.UserCredentialsPersistence
+
+/**
+ * A user without a stored session is a guest; a guest holding a sign-in token has a tier.
+ */
+class AuthRepositoryImpl(
+    private val userCredentialsPersistence: UserCredentialsPersistence
+) : AuthRepository {
+    override val isGuestMode: Boolean
+        get() = userCredentialsPersistence.loadSessionId() == null
+
+    override fun isGuestModeWithTier(): Boolean = isGuestMode && userCredentialsPersistence.loadSignInToken() != null
+}
