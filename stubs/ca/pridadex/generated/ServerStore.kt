@@ -34,12 +34,18 @@ object ServerStore {
     val vcloudIds = mutableSetOf<Int>()
     val homeRows = mutableListOf<HomeRow>()
     val watchedRanges = mutableMapOf<Pair<Int, Int>, MutableList<RewindRange>>()
+    /** on-demand views by item id, for the most popular row */
+    val views = mutableMapOf<Int, Int>()
+    val featuredIds = mutableListOf<Int>()
+    val recommendedIds = mutableListOf<Int>()
+    /** stream URL by on-demand item id */
+    val streams = mutableMapOf<Int, String>()
 
     fun clear() {
         isReachable = true
-        listOf(channels, programs, vod, genres, favourites, homeRows).forEach { it.clear() }
+        listOf(channels, programs, vod, genres, favourites, homeRows, featuredIds, recommendedIds).forEach { it.clear() }
         listOf(availableChannelIds, vcloudIds).forEach { it.clear() }
-        listOf(relatedChannelIds, watchedPositions, watchedRanges).forEach { it.clear() }
+        listOf(relatedChannelIds, watchedPositions, watchedRanges, views, streams).forEach { it.clear() }
         imageTemplates = ImageTemplates()
     }
 
@@ -62,6 +68,8 @@ object ServerStore {
         imageTemplates = sample.imageTemplates
         favourites += sample.favourites
         homeRows += sample.homeRows
+        featuredIds += sample.featuredIds
+        streams += sample.streams
     }
 
     class Sample(
@@ -72,6 +80,8 @@ object ServerStore {
         val genres: List<Genre> = emptyList(),
         val imageTemplates: ImageTemplates = ImageTemplates(),
         val favourites: List<ProtoItem> = emptyList(),
-        val homeRows: List<HomeRow> = emptyList()
+        val homeRows: List<HomeRow> = emptyList(),
+        val featuredIds: List<Int> = emptyList(),
+        val streams: Map<Int, String> = emptyMap()
     )
 }

@@ -9,4 +9,5 @@ interface ApiManager {
     fun propertiesApi(): PropertiesApi
     fun homeApi(): HomeApi
     fun watchedRangesApi(): WatchedRangesApi
+    fun vodApi(): VodApi
 }

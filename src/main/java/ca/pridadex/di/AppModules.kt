@@ -1,5 +1,33 @@
 package ca.pridadex.di
 
+import androidx.lifecycle.MutableLiveData
+import ca.pridadex.domain.dto.OnDemandItem
+import ca.pridadex.domain.repository.OnDemandRepository
+import ca.pridadex.domain.ui_models.OnDemandRowTitlesUIModel
+import ca.pridadex.domain.ui_models.OnDemandRowUIModel
+import ca.pridadex.domain.usecases.home.ProvideWatchedUseCase
+import ca.pridadex.domain.usecases.home.ProvideWatchingVodUseCase
+import ca.pridadex.domain.usecases.home.impl.ProvideWatchedUseCaseImpl
+import ca.pridadex.domain.usecases.home.impl.ProvideWatchingVodUseCaseImpl
+import ca.pridadex.domain.usecases.ondemand.ProvideFeaturedUseCase
+import ca.pridadex.domain.usecases.ondemand.ProvideMostPopularUseCase
+import ca.pridadex.domain.usecases.ondemand.ProvideNewReleasesUseCase
+import ca.pridadex.domain.usecases.ondemand.ProvideRecommendationsUseCase
+import ca.pridadex.domain.usecases.ondemand.ProvideVodContentByGenresUseCase
+import ca.pridadex.domain.usecases.ondemand.ProvideVodGenresUseCase
+import ca.pridadex.domain.usecases.ondemand.impl.OnDemandItemsPreparer
+import ca.pridadex.domain.usecases.ondemand.impl.ProvideFeaturedUseCaseImpl
+import ca.pridadex.domain.usecases.ondemand.impl.ProvideMediaStreamUseCaseImpl
+import ca.pridadex.domain.usecases.ondemand.impl.ProvideMostPopularUseCaseImpl
+import ca.pridadex.domain.usecases.ondemand.impl.ProvideNewReleasesUseCaseImpl
+import ca.pridadex.domain.usecases.ondemand.impl.ProvideRecommendationsUseCaseImpl
+import ca.pridadex.domain.usecases.ondemand.impl.ProvideVodContentByGenresUseCaseImpl
+import ca.pridadex.domain.usecases.ondemand.impl.ProvideVodGenresUseCaseImpl
+import ca.pridadex.domain.usecases.player.ProvideMediaStreamUseCase
+import ca.pridadex.repository.OnDemandRepositoryImpl
+import ca.pridadex.viewmodels.ondemand.OnDemandContentRowsLoaderFlavorResolver
+import ca.pridadex.viewmodels.player.flow.OnDemandPlayerFlow
+import kotlinx.coroutines.CoroutineScope
 import ca.pridadex.api.ApiManager
 import ca.pridadex.api.implementations.ApiManagerImpl
 import ca.pridadex.domain.dto.OnDemandSelectedShowTypeFilter
@@ -80,6 +108,7 @@ val dataModule = module {
     singleOf(::OnDemandGenresRepositoryImpl) bind OnDemandGenresRepository::class
     singleOf(::HomeRepositoryImpl) bind HomeRepository::class
     singleOf(::WatchedRangeRepositoryImpl) bind WatchedRangeRepository::class
+    singleOf(::OnDemandRepositoryImpl) bind OnDemandRepository::class
     singleOf(::NetworkStateManagerImpl) bind NetworkStateManager::class
     singleOf(::AnalyticsManagerImpl) bind AnalyticsManager::class
     singleOf(::OnDemandSelectedShowTypeFilter)
@@ -100,4 +129,21 @@ val useCaseModule = module {
     factoryOf(::LoadSegmentUseCaseImpl) bind LoadSegmentUseCase::class
     factoryOf(::ClearProgramCacheUseCaseImpl) bind ClearProgramCacheUseCase::class
     factoryOf(::LoadImageUrlTemplateUseCaseImpl) bind LoadImageUrlTemplateUseCase::class
+    factoryOf(::OnDemandItemsPreparer)
+    factoryOf(::ProvideNewReleasesUseCaseImpl) bind ProvideNewReleasesUseCase::class
+    factoryOf(::ProvideMostPopularUseCaseImpl) bind ProvideMostPopularUseCase::class
+    factoryOf(::ProvideRecommendationsUseCaseImpl) bind ProvideRecommendationsUseCase::class
+    factoryOf(::ProvideFeaturedUseCaseImpl) bind ProvideFeaturedUseCase::class
+    factoryOf(::ProvideVodGenresUseCaseImpl) bind ProvideVodGenresUseCase::class
+    factoryOf(::ProvideVodContentByGenresUseCaseImpl) bind ProvideVodContentByGenresUseCase::class
+    factoryOf(::ProvideWatchingVodUseCaseImpl) bind ProvideWatchingVodUseCase::class
+    factoryOf(::ProvideWatchedUseCaseImpl) bind ProvideWatchedUseCase::class
+    factoryOf(::ProvideMediaStreamUseCaseImpl) bind ProvideMediaStreamUseCase::class
+}
+
+val viewModelModule = module {
+    factory { (item: OnDemandItem) -> OnDemandPlayerFlow(item) }
+    factory { (titles: OnDemandRowTitlesUIModel, content: MutableLiveData<List<OnDemandRowUIModel>>, scope: CoroutineScope) ->
+        OnDemandContentRowsLoaderFlavorResolver(titles, get(), content, scope)
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import ca.pridadex.di.dataModule
 import ca.pridadex.di.useCaseModule
+import ca.pridadex.di.viewModelModule
 import ca.pridadex.domain.usecases.base.UseCaseProvider
 import ca.pridadex.domain.usecases.splash.LoadImageUrlTemplateUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin {
-            modules(module { single<Context> { this@App } }, dataModule, useCaseModule)
+            modules(module { single<Context> { this@App } }, dataModule, useCaseModule, viewModelModule)
         }
         val useCaseProvider = KoinJavaComponent.get<UseCaseProvider>(UseCaseProvider::class.java)
         imageTemplatesLoading = CoroutineScope(Dispatchers.IO).launch {

@@ -8,6 +8,7 @@ import ca.pridadex.api.implementations.guide.GuideApiImpl
 import ca.pridadex.api.implementations.home.HomeApiImpl
 import ca.pridadex.api.implementations.images.ImagesApiImpl
 import ca.pridadex.api.implementations.properties.PropertiesApiImpl
+import ca.pridadex.api.implementations.vod.VodApiImpl
 import ca.pridadex.api.implementations.watched_ranges.WatchedRangesApiImpl
 import ca.pridadex.generated.apis.ChannelsApi
 import ca.pridadex.generated.apis.FavoritesApi
@@ -16,6 +17,7 @@ import ca.pridadex.generated.apis.GuideApi
 import ca.pridadex.generated.apis.HomeApi
 import ca.pridadex.generated.apis.ImagesApi
 import ca.pridadex.generated.apis.PropertiesApi
+import ca.pridadex.generated.apis.VodApi
 import ca.pridadex.generated.apis.WatchedRangesApi
 
 class ApiManagerImpl : ApiManager {
@@ -27,6 +29,7 @@ class ApiManagerImpl : ApiManager {
     private val propertiesApi = PropertiesApiImpl(PropertiesApi())
     private val homeApi = HomeApiImpl(HomeApi())
     private val watchedRangesApi = WatchedRangesApiImpl(WatchedRangesApi())
+    private val vodApi = VodApiImpl(VodApi())
 
     override fun channelApi() = channelApi
     override fun favoritesApi() = favoritesApi
@@ -36,4 +39,5 @@ class ApiManagerImpl : ApiManager {
     override fun propertiesApi() = propertiesApi
     override fun homeApi() = homeApi
     override fun watchedRangesApi() = watchedRangesApi
+    override fun vodApi() = vodApi
 }
