@@ -3,6 +3,7 @@
 package ca.pridadex.generated
 
 import ca.pridadex.domain.dto.Channel
+import ca.pridadex.domain.dto.Credit
 import ca.pridadex.domain.dto.HomeRow
 import ca.pridadex.domain.dto.ImageTemplates
 import ca.pridadex.domain.dto.MixedContentItem
@@ -40,12 +41,14 @@ object ServerStore {
     val recommendedIds = mutableListOf<Int>()
     /** stream URL by on-demand item id */
     val streams = mutableMapOf<Int, String>()
+    /** cast and crew by on-demand item id */
+    val credits = mutableMapOf<Int, List<Credit>>()
 
     fun clear() {
         isReachable = true
         listOf(channels, programs, vod, genres, favourites, homeRows, featuredIds, recommendedIds).forEach { it.clear() }
         listOf(availableChannelIds, vcloudIds).forEach { it.clear() }
-        listOf(relatedChannelIds, watchedPositions, watchedRanges, views, streams).forEach { it.clear() }
+        listOf(relatedChannelIds, watchedPositions, watchedRanges, views, streams, credits).forEach { it.clear() }
         imageTemplates = ImageTemplates()
     }
 
@@ -70,6 +73,7 @@ object ServerStore {
         homeRows += sample.homeRows
         featuredIds += sample.featuredIds
         streams += sample.streams
+        credits += sample.credits
     }
 
     class Sample(
@@ -82,6 +86,7 @@ object ServerStore {
         val favourites: List<ProtoItem> = emptyList(),
         val homeRows: List<HomeRow> = emptyList(),
         val featuredIds: List<Int> = emptyList(),
-        val streams: Map<Int, String> = emptyMap()
+        val streams: Map<Int, String> = emptyMap(),
+        val credits: Map<Int, List<Credit>> = emptyMap()
     )
 }

@@ -2,6 +2,7 @@
 // in ServerStore, sorted, filtered by show type and genre, and picked by the user's progress.
 package ca.pridadex.generated.apis
 
+import ca.pridadex.domain.dto.Credit
 import ca.pridadex.domain.dto.MediaStream
 import ca.pridadex.domain.dto.MixedContent
 import ca.pridadex.domain.dto.MixedContentItem
@@ -41,6 +42,14 @@ class VodApi {
         items(showType) { item -> watchedPart(item)?.let { it >= FINISHED_PART } == true }.content()
 
     fun getGenreIdsWithContent(): Set<Int> = ServerStore.call { vod.flatMap { it.contentGenres.orEmpty() }.toSet() }
+
+    fun getCredits(id: Int): List<Credit> = ServerStore.call { credits[id].orEmpty() }
+
+    /** Other items sharing a genre with the item. */
+    fun getRelated(id: Int): MixedContent = ServerStore.call {
+        val genres = vod.firstOrNull { it.id == id }?.contentGenres.orEmpty()
+        vod.filter { item -> item.id != id && item.contentGenres.orEmpty().any { it in genres } }.content()
+    }
 
     fun getMediaStream(id: Int): MediaStream = ServerStore.call { MediaStream(streams[id]) }
 

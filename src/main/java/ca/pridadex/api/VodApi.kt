@@ -1,5 +1,6 @@
 package ca.pridadex.api
 
+import ca.pridadex.domain.dto.Credit
 import ca.pridadex.domain.dto.MediaStream
 import ca.pridadex.domain.dto.MixedContent
 import ca.pridadex.domain.enums.ShowType
@@ -14,4 +15,6 @@ interface VodApi {
     suspend fun getWatched(showType: ShowType?): MixedContent
     suspend fun getGenreIdsWithContent(): Set<Int>
     suspend fun getMediaStream(id: Int): MediaStream
+    suspend fun getCredits(id: Int): List<Credit>
+    suspend fun getRelated(id: Int): MixedContent
 }

@@ -1,6 +1,7 @@
 package ca.pridadex.repository
 
 import ca.pridadex.api.ApiManager
+import ca.pridadex.domain.dto.Credit
 import ca.pridadex.domain.dto.MediaStream
 import ca.pridadex.domain.dto.OnDemandItem
 import ca.pridadex.domain.dto.toOnDemandItems
@@ -20,4 +21,6 @@ class OnDemandRepositoryImpl(private val apiManager: ApiManager) : OnDemandRepos
     override suspend fun getWatched(showType: ShowType?): List<OnDemandItem> = vod().getWatched(showType).toOnDemandItems()
     override suspend fun getGenreIdsWithContent(): Set<Int> = vod().getGenreIdsWithContent()
     override suspend fun getMediaStream(id: Int): MediaStream = vod().getMediaStream(id)
+    override suspend fun getCredits(id: Int): List<Credit> = vod().getCredits(id)
+    override suspend fun getRelated(id: Int): List<OnDemandItem> = vod().getRelated(id).toOnDemandItems()
 }

@@ -1,5 +1,6 @@
 package ca.pridadex.domain.repository
 
+import ca.pridadex.domain.dto.Credit
 import ca.pridadex.domain.dto.MediaStream
 import ca.pridadex.domain.dto.OnDemandItem
 import ca.pridadex.domain.enums.ShowType
@@ -17,4 +18,6 @@ interface OnDemandRepository {
     suspend fun getWatched(showType: ShowType?): List<OnDemandItem>
     suspend fun getGenreIdsWithContent(): Set<Int>
     suspend fun getMediaStream(id: Int): MediaStream
+    suspend fun getCredits(id: Int): List<Credit>
+    suspend fun getRelated(id: Int): List<OnDemandItem>
 }

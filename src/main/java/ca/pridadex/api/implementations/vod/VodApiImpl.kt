@@ -1,6 +1,7 @@
 package ca.pridadex.api.implementations.vod
 
 import ca.pridadex.api.VodApi
+import ca.pridadex.domain.dto.Credit
 import ca.pridadex.domain.dto.MediaStream
 import ca.pridadex.domain.dto.MixedContent
 import ca.pridadex.domain.enums.ShowType
@@ -17,4 +18,6 @@ class VodApiImpl(
     override suspend fun getWatched(showType: ShowType?): MixedContent = vodApi.getWatched(showType)
     override suspend fun getGenreIdsWithContent(): Set<Int> = vodApi.getGenreIdsWithContent()
     override suspend fun getMediaStream(id: Int): MediaStream = vodApi.getMediaStream(id)
+    override suspend fun getCredits(id: Int): List<Credit> = vodApi.getCredits(id)
+    override suspend fun getRelated(id: Int): MixedContent = vodApi.getRelated(id)
 }

@@ -1,0 +1,3 @@
+package ca.pridadex.dto
+
+data class RiverPackageProperties(val trialAvailable: Boolean)
