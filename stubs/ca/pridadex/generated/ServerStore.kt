@@ -41,6 +41,8 @@ object ServerStore {
     val recommendedIds = mutableListOf<Int>()
     /** stream URL by on-demand item id */
     val streams = mutableMapOf<Int, String>()
+    /** password by user name */
+    val users = mutableMapOf<String, String>()
     /** cast and crew by on-demand item id */
     val credits = mutableMapOf<Int, List<Credit>>()
 
@@ -48,7 +50,7 @@ object ServerStore {
         isReachable = true
         listOf(channels, programs, vod, genres, favourites, homeRows, featuredIds, recommendedIds).forEach { it.clear() }
         listOf(availableChannelIds, vcloudIds).forEach { it.clear() }
-        listOf(relatedChannelIds, watchedPositions, watchedRanges, views, streams, credits).forEach { it.clear() }
+        listOf(relatedChannelIds, watchedPositions, watchedRanges, views, streams, credits, users).forEach { it.clear() }
         imageTemplates = ImageTemplates()
     }
 
@@ -74,6 +76,7 @@ object ServerStore {
         featuredIds += sample.featuredIds
         streams += sample.streams
         credits += sample.credits
+        users += sample.users
     }
 
     class Sample(
@@ -87,6 +90,7 @@ object ServerStore {
         val homeRows: List<HomeRow> = emptyList(),
         val featuredIds: List<Int> = emptyList(),
         val streams: Map<Int, String> = emptyMap(),
-        val credits: Map<Int, List<Credit>> = emptyMap()
+        val credits: Map<Int, List<Credit>> = emptyMap(),
+        val users: Map<String, String> = emptyMap()
     )
 }

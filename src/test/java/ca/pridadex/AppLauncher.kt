@@ -11,10 +11,15 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import ca.pridadex.domain.utils.toOnDemandItem
 import ca.pridadex.generated.ServerStore
 import ca.pridadex.phones_tablets_ui.MainActivity
+import ca.pridadex.phones_tablets_ui.R
+import ca.pridadex.phones_tablets_ui.SignInFragment
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
@@ -43,14 +48,32 @@ class AppLauncher {
         FileOutputStream("target/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    @After
+    fun stop() = stopKoin()
+
+    /** A guest on a phone: sign-in, then home and the details of an item. */
     @Test
     fun start() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
+                show(activity, "sign-in")
+                val signIn = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as SignInFragment
+                signIn.binding.usernameEditText.setText("demo")
+                signIn.binding.passwordEditText.setText("demo-password")
+                signIn.binding.signInButton.performClick()
                 show(activity, "home")
                 activity.openDetails(ServerStore.vod.first().toOnDemandItem())
                 show(activity, "details")
             }
+        }
+    }
+
+    /** A guest on a tablet: the welcome package. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun startOnTablet() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { show(it, "river-package") }
         }
     }
 

@@ -1,6 +1,7 @@
 package ca.pridadex
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import ca.pridadex.billing.AppStoreBilling
 import ca.pridadex.domain.dto.Channel
 import ca.pridadex.domain.dto.HomeRow
 import ca.pridadex.domain.dto.ImageTemplates
@@ -88,6 +89,8 @@ abstract class AppTest {
             )
             imageTemplates = ImageTemplates("https://img.test/p/{path}", "https://img.test/w/{path}")
             homeRows += HomeRow("trending", listOf(programs[0]))
+            users["ann"] = "secret"
+            AppStoreBilling.isTrialAvailable = true
             }
         }
     }

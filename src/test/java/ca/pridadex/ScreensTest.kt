@@ -34,6 +34,7 @@ class ScreensTest : AppTest() {
     }
 
     private fun openApp(block: (MainActivity) -> Unit) = run {
+        signIn()
         ActivityScenario.launch(MainActivity::class.java).use { it.onActivity(block) }
     }
 

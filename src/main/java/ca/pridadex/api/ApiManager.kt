@@ -10,4 +10,5 @@ interface ApiManager {
     fun homeApi(): HomeApi
     fun watchedRangesApi(): WatchedRangesApi
     fun vodApi(): VodApi
+    fun authApi(): AuthApi
 }

@@ -15,6 +15,7 @@ import ca.pridadex.phones_tablets_ui.databinding.FragmentDetailsBindingImpl;
 import ca.pridadex.phones_tablets_ui.databinding.FragmentHomeBindingImpl;
 import ca.pridadex.phones_tablets_ui.databinding.FragmentRiverPackageBindingSw600dpImpl;
 import ca.pridadex.phones_tablets_ui.databinding.FragmentRiverPackageBindingSw600dpLandImpl;
+import ca.pridadex.phones_tablets_ui.databinding.FragmentSignInBindingImpl;
 import ca.pridadex.phones_tablets_ui.databinding.FrameLoadingBindingImpl;
 import ca.pridadex.phones_tablets_ui.databinding.HeadlineContentDetailsBindingImpl;
 import ca.pridadex.phones_tablets_ui.databinding.ToolbarWithSubTitleBindingImpl;
@@ -35,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/fragment_details_0", R.layout.fragment_details);
         LAYOUT_IDS.put("layout-sw600dp/fragment_river_package_0", R.layout.fragment_river_package);
         LAYOUT_IDS.put("layout-sw600dp-land/fragment_river_package_0", R.layout.fragment_river_package);
+        LAYOUT_IDS.put("layout/fragment_sign_in_0", R.layout.fragment_sign_in);
         LAYOUT_IDS.put("layout/toolbar_with_sub_title_0", R.layout.toolbar_with_sub_title);
         LAYOUT_IDS.put("layout/frame_loading_0", R.layout.frame_loading);
         LAYOUT_IDS.put("layout/container_with_text_and_recycler_0", R.layout.container_with_text_and_recycler);
@@ -64,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentRiverPackageBindingSw600dpImpl(component, view);
             case "layout-sw600dp-land/fragment_river_package_0":
                 return new FragmentRiverPackageBindingSw600dpLandImpl(component, view);
+            case "layout/fragment_sign_in_0":
+                return new FragmentSignInBindingImpl(component, view);
             case "layout/toolbar_with_sub_title_0":
                 return new ToolbarWithSubTitleBindingImpl(component, view);
             case "layout/frame_loading_0":

@@ -3,12 +3,16 @@ package ca.pridadex.phones_tablets_ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import ca.pridadex.domain.dto.OnDemandItem
+import ca.pridadex.domain.repository.AuthRepository
+import org.koin.java.KoinJavaComponent
 
 /**
- * Hosts one screen at a time; screens opened from another go on the back stack.
+ * Hosts one screen at a time; screens opened from another go on the back stack. A signed-in user
+ * starts on home, a guest on the welcome package (tablets) or sign-in (phones).
  */
 class MainActivity : AppCompatActivity() {
 
@@ -23,9 +27,24 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, HomeFragment()).commitNow()
+            val start = when {
+                !KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java).isGuestMode -> HomeFragment()
+                resources.configuration.smallestScreenWidthDp >= TABLET_WIDTH_DP -> RiverPackageFragment()
+                else -> SignInFragment()
+            }
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, start).commitNow()
         }
     }
+
+    /**
+     * Home replaces the whole back stack.
+     */
+    fun openHome() {
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, HomeFragment()).commit()
+    }
+
+    fun openSignIn() = open(SignInFragment())
 
     fun openDetails(item: OnDemandItem) {
         selection.selectedItem = item
@@ -34,5 +53,10 @@ class MainActivity : AppCompatActivity() {
 
     private fun open(fragment: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit()
+    }
+
+    companion object {
+        /** The smallest width of a tablet, as in the layout-sw600dp qualifier. */
+        const val TABLET_WIDTH_DP = 600
     }
 }

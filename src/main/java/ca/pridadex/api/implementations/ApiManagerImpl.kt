@@ -1,6 +1,7 @@
 package ca.pridadex.api.implementations
 
 import ca.pridadex.api.ApiManager
+import ca.pridadex.api.implementations.auth.AuthApiImpl
 import ca.pridadex.api.implementations.channels.ChannelApiImpl
 import ca.pridadex.api.implementations.favorites.FavoritesApiImpl
 import ca.pridadex.api.implementations.genres.GenresApiImpl
@@ -10,6 +11,7 @@ import ca.pridadex.api.implementations.images.ImagesApiImpl
 import ca.pridadex.api.implementations.properties.PropertiesApiImpl
 import ca.pridadex.api.implementations.vod.VodApiImpl
 import ca.pridadex.api.implementations.watched_ranges.WatchedRangesApiImpl
+import ca.pridadex.generated.apis.AuthApi
 import ca.pridadex.generated.apis.ChannelsApi
 import ca.pridadex.generated.apis.FavoritesApi
 import ca.pridadex.generated.apis.GenresApi
@@ -30,6 +32,7 @@ class ApiManagerImpl : ApiManager {
     private val homeApi = HomeApiImpl(HomeApi())
     private val watchedRangesApi = WatchedRangesApiImpl(WatchedRangesApi())
     private val vodApi = VodApiImpl(VodApi())
+    private val authApi = AuthApiImpl(AuthApi())
 
     override fun channelApi() = channelApi
     override fun favoritesApi() = favoritesApi
@@ -40,4 +43,5 @@ class ApiManagerImpl : ApiManager {
     override fun homeApi() = homeApi
     override fun watchedRangesApi() = watchedRangesApi
     override fun vodApi() = vodApi
+    override fun authApi() = authApi
 }
