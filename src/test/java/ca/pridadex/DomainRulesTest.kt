@@ -51,6 +51,7 @@ class DomainRulesTest : AppTest() {
 
     @Test
     fun vcloudWindow() = run {
+        val now = ZonedDateTime.now()
         val channels = get<ChannelsRepository>().also { it.getAllChannels() }
         val properties = get<ContentPropertiesRepository>().also { it.updateRequiredProperties(listOf(300, 101), ContentType.DVR) }
         fun status(scheduleId: Int, channelId: Int, start: ZonedDateTime, end: ZonedDateTime, guest: Boolean) =

@@ -17,7 +17,7 @@ import org.koin.java.KoinJavaComponent
 
 class App : Application() {
 
-    /** Loads the image URL templates; screens show images once it is done. */
+    /** Loads the image URL templates that program and channel image URLs are built from. */
     lateinit var imageTemplatesLoading: Job
         private set
 
