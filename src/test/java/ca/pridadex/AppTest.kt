@@ -87,7 +87,7 @@ abstract class AppTest {
                 Genre(40, 0, "Series", genreType = GenreType.PROGRAM_GENRE_TYPE.value),
                 Genre(41, 40, "Reality", genreType = GenreType.PROGRAM_GENRE_TYPE.value)
             )
-            imageTemplates = ImageTemplates("https://img.test/p/{path}", "https://img.test/w/{path}")
+            imageTemplates = ImageTemplates("file:/img-test/p/{path}", "file:/img-test/w/{path}")
             homeRows += HomeRow("trending", listOf(programs[0]))
             users["ann"] = "secret"
             AppStoreBilling.isTrialAvailable = true

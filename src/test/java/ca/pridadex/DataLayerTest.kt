@@ -43,7 +43,7 @@ class DataLayerTest : AppTest() {
         val items = get<ProvideFavouritePreviewLiveTvUseCase>()().getOrThrow()
         assertEquals(listOf(101, 102), items.map { it.scheduleId })
         assertTrue(items.all { it.favorite == true })
-        assertEquals("https://img.test/p/p101.png", items[0].programImageUrl)
+        assertEquals("file:/img-test/p/p101.png", items[0].programImageUrl)
     }
 
     @Test
@@ -63,7 +63,7 @@ class DataLayerTest : AppTest() {
         signIn()
         val channels = get<ProvideChannelsUseCase>()().getOrThrow()
         assertEquals(25, channels.size)
-        assertEquals("https://img.test/w/ch1.png", channels[0].channelImage)
+        assertEquals("file:/img-test/w/ch1.png", channels[0].channelImage)
         assertEquals(listOf(true, false), listOf(channels[0].isAvailable, channels[14].isAvailable))
         assertEquals(listOf(true, false, false), listOf(channels[0].isVcloud, channels[1].isVcloud, channels[14].isVcloud))
         assertTrue(channels.all { it.isFavourites })
