@@ -1,25 +1,37 @@
 package ca.pridadex
 
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ActivityScenario
 import ca.pridadex.domain.dto.Credit
 import ca.pridadex.domain.dto.HomeRow
 import ca.pridadex.domain.dto.OnDemandItem
+import ca.pridadex.domain.dto.ProgramSavedProgress
 import ca.pridadex.domain.dto.ProtoItem
+import ca.pridadex.domain.dto.RewindRange
 import ca.pridadex.domain.enums.ContentStatus
 import ca.pridadex.domain.enums.ContentType
 import ca.pridadex.generated.ServerStore
+import ca.pridadex.interfaces.ProgramProgressLocalStorage
 import ca.pridadex.phones_tablets_ui.DetailsFragment
 import ca.pridadex.phones_tablets_ui.HomeFragment
 import ca.pridadex.phones_tablets_ui.MainActivity
+import ca.pridadex.phones_tablets_ui.PlayerFragment
 import ca.pridadex.phones_tablets_ui.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -128,6 +140,44 @@ class ScreensTest : AppTest() {
             binding.viewModel!!.castAndCrew.value = listOf(Credit("Ann Lee"))
             idle()
             assertFalse(progress.shown)
+        }
+    }
+
+    private fun registerStream(activity: MainActivity, id: Int) {
+        ServerStore.streams[id] = "https://cdn.test/vod/$id.m3u8"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(ServerStore.streams[id])),
+            ShadowMediaPlayer.MediaInfo(6_000_000, 0))
+    }
+
+    @Test
+    fun watchPlaysTheStreamAndLeavingSavesProgressAndWatchedRange() {
+        openApp { activity ->
+            registerStream(activity, 500)
+            details(activity, OnDemandItem(id = 500, length = 100)).btnPlayDt.performClick()
+            assertTrue(activity.screen<Any>() is PlayerFragment)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            val saved = CountDownLatch(1)
+            activity.selection.playerFlow!!.onWatchedRangesUpdateListener = { saved.countDown() }
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals(ProgramSavedProgress(500, ContentType.VOD, 10), get<ProgramProgressLocalStorage>().loadProgramProgress())
+            assertTrue(saved.await(5, TimeUnit.SECONDS))
+            assertEquals(listOf(RewindRange(0, 11)), ServerStore.watchedRanges[ContentType.VOD.value to 500])
+            assertEquals("Resume", activity.screen<DetailsFragment>().binding.btnPlayDt.text.toString())
+        }
+    }
+
+    @Test
+    fun watchWithoutStreamOffersTryAgainThatPlaysOnceTheStreamComes() {
+        openApp { activity ->
+            details(activity, OnDemandItem(id = 501, length = 50)).btnPlayDt.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(dialog.isShowing)
+            assertTrue(activity.screen<Any>() is DetailsFragment)
+            registerStream(activity, 501)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertTrue(activity.screen<Any>() is PlayerFragment)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(501, get<ProgramProgressLocalStorage>().loadProgramProgress()?.programId)
         }
     }
 }

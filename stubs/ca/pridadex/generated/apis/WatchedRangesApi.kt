@@ -6,8 +6,9 @@ import ca.pridadex.domain.enums.ContentType
 import ca.pridadex.generated.ServerStore
 
 class WatchedRangesApi {
-    /** Adds the range, merged with the ranges it overlaps or touches. */
+    /** Adds the range, merged with the ranges it overlaps or touches; its end is the item's watched position. */
     fun save(contentId: Int, contentType: ContentType, start: Int, end: Int) = ServerStore.call {
+        watchedPositions[contentType.value to contentId] = end
         val ranges = watchedRanges.getOrPut(contentType.value to contentId) { mutableListOf() }
         val merged = mutableListOf<RewindRange>()
         (ranges + RewindRange(start, end)).sortedBy { it.start }.forEach { range ->

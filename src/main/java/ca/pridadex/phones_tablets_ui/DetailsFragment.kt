@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +26,8 @@ class DetailsFragment : Fragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = DetailsViewModel(item) as T
         })[DetailsViewModel::class.java]
+        // A binding from before means the view comes back, from the player for one
+        if (::binding.isInitialized) viewModel.updateWatchedState()
         binding = FragmentDetailsBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
@@ -35,6 +38,19 @@ class DetailsFragment : Fragment() {
         }
         viewModel.relatedOnDemand.observe(viewLifecycleOwner) { items ->
             binding.relatedMovies.recycler.adapter = ItemsAdapter(items, { it.name }, { it.imageUrl }) { activity.openDetails(it) }
+        }
+        viewModel.mediaStream.observe(viewLifecycleOwner) { stream ->
+            if (stream?.url != null) {
+                viewModel.mediaStream.value = null
+                activity.openPlayer(viewModel.playerFlow)
+            }
+        }
+        viewModel.playerFlow.setShowTryAgainDialogListener {
+            AlertDialog.Builder(requireContext())
+                .setMessage(R.string.player_cant_play)
+                .setPositiveButton(R.string.player_try_again) { _, _ -> viewModel.startWatchClicked(vendRestart = true) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
         }
         return binding.root
     }

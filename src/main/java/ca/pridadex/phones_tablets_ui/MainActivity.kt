@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import ca.pridadex.domain.dto.OnDemandItem
 import ca.pridadex.domain.repository.AuthRepository
+import ca.pridadex.viewmodels.player.flow.PlayerFlow
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -16,9 +17,10 @@ import org.koin.java.KoinJavaComponent
  */
 class MainActivity : AppCompatActivity() {
 
-    /** The on-demand item whose details are open. */
+    /** The on-demand item whose details are open, and the player flow that the player screen plays. */
     class SelectionViewModel : ViewModel() {
         var selectedItem: OnDemandItem? = null
+        var playerFlow: PlayerFlow? = null
     }
 
     val selection: SelectionViewModel by lazy { ViewModelProvider(this)[SelectionViewModel::class.java] }
@@ -49,6 +51,11 @@ class MainActivity : AppCompatActivity() {
     fun openDetails(item: OnDemandItem) {
         selection.selectedItem = item
         open(DetailsFragment())
+    }
+
+    fun openPlayer(flow: PlayerFlow) {
+        selection.playerFlow = flow
+        open(PlayerFragment())
     }
 
     private fun open(fragment: Fragment) {

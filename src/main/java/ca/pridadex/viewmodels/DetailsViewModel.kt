@@ -32,7 +32,8 @@ class DetailsViewModel(private val item: OnDemandItem) : BaseViewModel(), KoinCo
     private val authRepository: AuthRepository by inject()
     private val preparer: OnDemandItemsPreparer by inject()
     private val progressLocalStorage: ProgramProgressLocalStorage by inject()
-    private val playerFlow: OnDemandPlayerFlow by inject { parametersOf(item) }
+    /** The item's player flow; the player screen plays the stream that it fetched. */
+    val playerFlow: OnDemandPlayerFlow by inject { parametersOf(item) }
 
     val pageContent = DetailPageContent(item.name.orEmpty(), item.description ?: item.shortDescription, item.imageUrl, item.seriesDescription)
     val genresName = MutableLiveData<String>()
@@ -62,6 +63,12 @@ class DetailsViewModel(private val item: OnDemandItem) : BaseViewModel(), KoinCo
         relatedOnDemand.value = runSafety { preparer.prepare(onDemandRepository.getRelated(item.id)) }.getOrDefault(emptyList())
         canWatch.value = item.accessOptions.isTiersSuccess(item.status, authRepository) &&
             !provideIsRestricted(item.advisory, parentControlRepository, authRepository)
+        updateWatchedState()
+        isVisibleProgress.value = false
+    }
+
+    /** Reads the watched state from the saved progress, also on the way back from the player. */
+    fun updateWatchedState() {
         val progress = progressLocalStorage.loadProgramProgress()
             ?.takeIf { it.programId == item.id && it.contentType == item.contentType }
         watchedType.value = when {
@@ -69,7 +76,6 @@ class DetailsViewModel(private val item: OnDemandItem) : BaseViewModel(), KoinCo
             progress.progressInSeconds == 0 -> WatchedState.WATCHED
             else -> WatchedState.IN_PROGRESS
         }
-        isVisibleProgress.value = false
     }
 
     fun changeFavoriteState() = viewModelScope.launch {
@@ -78,7 +84,9 @@ class DetailsViewModel(private val item: OnDemandItem) : BaseViewModel(), KoinCo
             .onSuccess { isFavorite.value = !favorite }
     }
 
-    fun startWatchClicked() = viewModelScope.launch {
-        mediaStream.value = playerFlow.getMediaStream()
+    /** vendRestart asks the server again instead of reusing the fetched stream (try again). */
+    @JvmOverloads
+    fun startWatchClicked(vendRestart: Boolean = false) = viewModelScope.launch {
+        mediaStream.value = playerFlow.getMediaStream(vendRestart)
     }
 }
