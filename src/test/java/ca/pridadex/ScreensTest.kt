@@ -162,7 +162,12 @@ class ScreensTest : AppTest() {
             assertEquals(ProgramSavedProgress(500, ContentType.VOD, 10), get<ProgramProgressLocalStorage>().loadProgramProgress())
             assertTrue(saved.await(5, TimeUnit.SECONDS))
             assertEquals(listOf(RewindRange(0, 11)), ServerStore.watchedRanges[ContentType.VOD.value to 500])
-            assertEquals("Resume", activity.screen<DetailsFragment>().binding.btnPlayDt.text.toString())
+            val resume = activity.screen<DetailsFragment>().binding.btnPlayDt
+            assertEquals("Resume", resume.text.toString())
+            resume.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals(ProgramSavedProgress(500, ContentType.VOD, 14), get<ProgramProgressLocalStorage>().loadProgramProgress())
         }
     }
 

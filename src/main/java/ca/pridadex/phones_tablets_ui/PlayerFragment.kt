@@ -10,14 +10,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import ca.pridadex.interfaces.ProgramProgressLocalStorage
 import ca.pridadex.viewmodels.player.flow.PlayerFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
 
 /**
  * Plays the stream of the player flow selected in MainActivity and hands the flow the position once a
- * second. Leaving saves the last position and the open watched range.
+ * second. It resumes from this item's saved position. Leaving saves the last position and the open watched range.
  */
 class PlayerFragment : Fragment() {
 
@@ -25,6 +27,8 @@ class PlayerFragment : Fragment() {
     private var player: MediaPlayer? = null
     private var isPrepared = false
     private var surfaceHolder: SurfaceHolder? = null
+    private val progressLocalStorage: ProgramProgressLocalStorage =
+        KoinJavaComponent.get(ProgramProgressLocalStorage::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         flow = requireNotNull((requireActivity() as MainActivity).selection.playerFlow)
@@ -59,11 +63,17 @@ class PlayerFragment : Fragment() {
             surfaceHolder?.let { setDisplay(it) }
             setOnPreparedListener {
                 isPrepared = true
+                savedProgressInSeconds()?.let { seconds -> it.seekTo((seconds * MS_IN_SECOND).toInt()) }
                 it.start()
             }
             prepareAsync()
         }
     }
+
+    /** This item's saved position; none when another item was played last or this one counts as watched (0). */
+    private fun savedProgressInSeconds() = progressLocalStorage.loadProgramProgress()
+        ?.takeIf { it.programId == flow.getId() && it.contentType == flow.getProgressSavingContentType() }
+        ?.progressInSeconds?.takeIf { it > 0 }
 
     private suspend fun PlayerFlow.reportProgress(player: MediaPlayer) =
         updateProgress(player.currentPosition / MS_IN_SECOND, player.duration / MS_IN_SECOND)
