@@ -71,9 +71,9 @@ class PlayerFragment : Fragment() {
     }
 
     /** This item's saved position; none when another item was played last or this one counts as watched (0). */
-    private fun savedProgressInSeconds() = progressLocalStorage.loadProgramProgress()
-        ?.takeIf { it.programId == flow.getId() && it.contentType == flow.getProgressSavingContentType() }
-        ?.progressInSeconds?.takeIf { it > 0 }
+    private fun savedProgressInSeconds() =
+        progressLocalStorage.loadProgramProgress(flow.getId(), flow.getProgressSavingContentType())
+            ?.progressInSeconds?.takeIf { it > 0 }
 
     private suspend fun PlayerFlow.reportProgress(player: MediaPlayer) =
         updateProgress(player.currentPosition / MS_IN_SECOND, player.duration / MS_IN_SECOND)

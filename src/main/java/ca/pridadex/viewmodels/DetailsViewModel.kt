@@ -69,8 +69,7 @@ class DetailsViewModel(private val item: OnDemandItem) : BaseViewModel(), KoinCo
 
     /** Reads the watched state from the saved progress, also on the way back from the player. */
     fun updateWatchedState() {
-        val progress = progressLocalStorage.loadProgramProgress()
-            ?.takeIf { it.programId == item.id && it.contentType == item.contentType }
+        val progress = progressLocalStorage.loadProgramProgress(item.id, item.contentType)
         watchedType.value = when {
             progress == null -> WatchedState.NOT_STARTED
             progress.progressInSeconds == 0 -> WatchedState.WATCHED
