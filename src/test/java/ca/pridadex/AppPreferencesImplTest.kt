@@ -1,6 +1,7 @@
 package ca.pridadex
 
 import android.content.Context
+import android.security.keystore.KeyGenParameterSpec
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import ca.pridadex.domain.dto.ProgramSavedProgress
@@ -11,6 +12,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
 
 class AppPreferencesImplTest : AppTest() {
 
@@ -80,5 +96,58 @@ class AppPreferencesImplTest : AppTest() {
             assertEquals(5L, loadLastPinUnlockTime())
             assertEquals(30, loadProgramProgress()?.progressInSeconds)
         }
+    }
+
+    @Test
+    fun refreshTokensAreStoredEncryptedAndAPlainOneIsMovedToIt() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestAndroidKeyStoreProvider())
+        main.edit().putString("okta_refresh_token_key", "old-token").commit()
+        assertEquals("old-token", newPreferences().getOktaRefreshToken())
+        newPreferences().saveOktaRefreshToken("refresh-1")
+        newPreferences().setWebRefreshTokenPair("refresh-2", "user-1")
+        val stored = main.all.values.joinToString()
+        assertFalse("refresh" in stored || "cmVmcmVza" in stored) // "refresh" plain or Base64-encoded
+        assertEquals("refresh-1", newPreferences().getOktaRefreshToken())
+        assertEquals(Pair("refresh-2", "user-1"), newPreferences().getWebRefreshTokenPair())
+    }
+}
+
+/** Robolectric has no Android Keystore: this test provider keeps the keys it makes in memory. */
+class TestAndroidKeyStoreProvider : Provider("AndroidKeyStore", 1.0, "test keystore") {
+    init {
+        put("KeyStore.AndroidKeyStore", Store::class.java.name)
+        put("KeyGenerator.AES", Generator::class.java.name)
+    }
+
+    class Store : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        override fun engineContainsAlias(alias: String) = alias in keys
+        override fun engineIsKeyEntry(alias: String) = alias in keys
+        override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys)
+        override fun engineSize() = keys.size
+        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+        override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+        override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCreationDate(alias: String): Date? = null
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+        override fun engineIsCertificateEntry(alias: String) = false
+        override fun engineGetCertificateAlias(cert: Certificate): String? = null
+    }
+
+    class Generator : KeyGeneratorSpi() {
+        private var alias = ""
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) { alias = (params as KeyGenParameterSpec).keystoreAlias }
+        override fun engineInit(random: SecureRandom?) = throw UnsupportedOperationException()
+        override fun engineInit(keysize: Int, random: SecureRandom?) = throw UnsupportedOperationException()
+        override fun engineGenerateKey(): SecretKey =
+            SecretKeySpec(ByteArray(16).also { SecureRandom().nextBytes(it) }, "AES").also { keys[alias] = it }
+    }
+
+    companion object {
+        private val keys = mutableMapOf<String, Key>()
     }
 }

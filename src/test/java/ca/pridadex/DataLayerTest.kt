@@ -5,6 +5,8 @@ import ca.pridadex.domain.dto.ContentGenre
 import ca.pridadex.domain.dto.ProtoItem
 import ca.pridadex.domain.enums.Advisory
 import ca.pridadex.domain.enums.ContentType
+import ca.pridadex.domain.enums.GenreType
+import ca.pridadex.domain.enums.VodType
 import ca.pridadex.domain.repository.ChannelsRepository
 import ca.pridadex.domain.repository.HomeRepository
 import ca.pridadex.domain.usecases.favourite.ProvideFavouritePreviewChannelsUseCase
@@ -17,6 +19,7 @@ import ca.pridadex.domain.usecases.guide.ProvideProgramUseCase
 import ca.pridadex.domain.usecases.params.LoadSegmentUseCaseParams
 import ca.pridadex.domain.usecases.params.ProvideProgramUseCaseParams
 import ca.pridadex.generated.ServerStore
+import ca.pridadex.generated.models.Genre
 import ca.pridadex.interfaces.ParentalControlPersistence
 import ca.pridadex.interfaces.UserCredentialsPersistence
 import org.junit.Assert.assertEquals
@@ -133,6 +136,11 @@ class DataLayerTest : AppTest() {
         assertEquals(listOf("News"), genres.getLiveTvGenres().names())
         assertEquals(listOf("Reality"), genres.getVCloudGenres().names())
         assertEquals(listOf("Films", "Drama", "Kids"), genres.getAllVodGenres().names())
+        // Comedy under a second Crave parent keeps the first parent's label
+        ServerStore.genres += Genre(22, 0, "Classics", childrenIDs = listOf(21), genreType = GenreType.VOD_GENRE_TYPE.value, vodType = VodType.CRAVE_TV.value)
+        val crave = genres.getCraveTvGenres()
+        assertEquals(listOf("Comedy - (Classics)", "Drama - (Crave)"), crave.names())
+        assertEquals("Comedy", crave.first().channelName)
     }
 
     @Test

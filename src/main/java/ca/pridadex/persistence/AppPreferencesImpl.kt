@@ -2,6 +2,8 @@ package ca.pridadex.persistence
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
 import android.util.Base64
 import androidx.core.content.edit
 
@@ -16,7 +18,12 @@ import ca.pridadex.interfaces.UserCredentialsPersistence
 
 import com.google.gson.Gson
 
+import java.security.KeyStore
 import java.util.HashSet
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+import javax.crypto.spec.GCMParameterSpec
 
 class AppPreferencesImpl(
     private val context: Context,
@@ -44,7 +51,10 @@ class AppPreferencesImpl(
     }
 
     override fun saveOktaRefreshToken(oktaRefreshToken: String?) {
-        preferences.edit { putString(OKTA_REFRESH_TOKEN_KEY, oktaRefreshToken) }
+        preferences.edit {
+            putString(ENCRYPTED_OKTA_REFRESH_TOKEN_KEY, oktaRefreshToken?.encryptString())
+            remove(OKTA_REFRESH_TOKEN_KEY)
+        }
 
     }
 
@@ -56,20 +66,34 @@ class AppPreferencesImpl(
     }
 
     override fun getOktaRefreshToken(): String? {
-        return preferences.getString(OKTA_REFRESH_TOKEN_KEY, null)
+        val token = preferences.getString(ENCRYPTED_OKTA_REFRESH_TOKEN_KEY, null)
+
+        if (token != null) {
+            return token.decryptString()
+        }
+
+        //a token saved in plain text before is saved encrypted instead
+        return preferences.getString(OKTA_REFRESH_TOKEN_KEY, null)?.also { saveOktaRefreshToken(it) }
     }
 
     override fun setWebRefreshTokenPair(webRefreshToken: String?, userSystemID: String?) =
         preferences.edit {
-            putString(WEB_REFRESH_TOKEN_KEY, webRefreshToken)
+            putString(ENCRYPTED_WEB_REFRESH_TOKEN_KEY, webRefreshToken?.encryptString())
+            remove(WEB_REFRESH_TOKEN_KEY)
             putString(USER_SYSTEM_ID_KEY, userSystemID)
         }
 
-    override fun getWebRefreshTokenPair(): Pair<String?, String?> =
-        Pair(
-            preferences.getString(WEB_REFRESH_TOKEN_KEY, null),
-            preferences.getString(USER_SYSTEM_ID_KEY, null)
-        )
+    override fun getWebRefreshTokenPair(): Pair<String?, String?> {
+        val userSystemID = preferences.getString(USER_SYSTEM_ID_KEY, null)
+        val token = preferences.getString(ENCRYPTED_WEB_REFRESH_TOKEN_KEY, null)
+
+        if (token != null) {
+            return Pair(token.decryptString(), userSystemID)
+        }
+
+        //a token saved in plain text before is saved encrypted instead
+        return Pair(preferences.getString(WEB_REFRESH_TOKEN_KEY, null)?.also { setWebRefreshTokenPair(it, userSystemID) }, userSystemID)
+    }
 
     override fun loadChannelsFilterId() =
         preferences.getInt(CHANNELS_FILTER_KEY, Int.MIN_VALUE)
@@ -383,6 +407,32 @@ class AppPreferencesImpl(
         return Base64.decode(this, Base64.DEFAULT).decodeToString()
     }
 
+    // AES-GCM with a key that the Android Keystore holds; the IV is stored before the cipher text
+    private fun String.encryptString(): String {
+        val cipher = Cipher.getInstance(CIPHER_TRANSFORMATION).apply { init(Cipher.ENCRYPT_MODE, secretKey()) }
+        return (cipher.iv + cipher.doFinal(encodeToByteArray())).let { Base64.encodeToString(it, Base64.DEFAULT) }
+    }
+
+    private fun String.decryptString(): String {
+        val bytes = Base64.decode(this, Base64.DEFAULT)
+        val cipher = Cipher.getInstance(CIPHER_TRANSFORMATION)
+        cipher.init(Cipher.DECRYPT_MODE, secretKey(), GCMParameterSpec(GCM_TAG_BITS, bytes, 0, GCM_IV_SIZE))
+        return cipher.doFinal(bytes, GCM_IV_SIZE, bytes.size - GCM_IV_SIZE).decodeToString()
+    }
+
+    private fun secretKey(): SecretKey {
+        val keyStore = KeyStore.getInstance(ANDROID_KEY_STORE).apply { load(null) }
+        (keyStore.getKey(SECRET_KEY_ALIAS, null) as? SecretKey)?.let { return it }
+        return KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE).apply {
+            init(
+                KeyGenParameterSpec.Builder(SECRET_KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+                    .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                    .build()
+            )
+        }.generateKey()
+    }
+
     // endregion
 
     // endregion
@@ -510,9 +560,18 @@ class AppPreferencesImpl(
         private const val FORUM_URL_RESOURCE_KEY = "forum_url_resource_key"
 
         private const val OKTA_REFRESH_TOKEN_KEY = "okta_refresh_token_key"
+        private const val ENCRYPTED_OKTA_REFRESH_TOKEN_KEY = "encrypted_okta_refresh_token_key"
+
+        // Keystore key for the values kept encrypted
+        private const val ANDROID_KEY_STORE = "AndroidKeyStore"
+        private const val SECRET_KEY_ALIAS = "main_preferences_key"
+        private const val CIPHER_TRANSFORMATION = "AES/GCM/NoPadding"
+        private const val GCM_IV_SIZE = 12
+        private const val GCM_TAG_BITS = 128
         private const val OKTA_ID_KEY = "okta_id_key"
 
         private const val WEB_REFRESH_TOKEN_KEY = "web_refresh_token_key"
+        private const val ENCRYPTED_WEB_REFRESH_TOKEN_KEY = "encrypted_web_refresh_token_key"
         private const val USER_SYSTEM_ID_KEY = "user_system_id_key"
 
     }

@@ -71,7 +71,8 @@ abstract class GenresApiAbstract(
         val result = mutableListOf<ContentGenre>()
         this.forEach { craveTvGenre ->
             craveTvGenre.childrenIDs?.forEach { id ->
-                ((this.find { it.id == id } ?: svodSubGenres.find { it.id == id })?.apply {
+                // A sub-genre already labelled under an earlier parent (channelName set) keeps that label.
+                ((this.find { it.id == id } ?: svodSubGenres.find { it.id == id })?.takeIf { it.channelName == null }?.apply {
                     // This runs before the rename below, so channelName keeps the sub-genre's bare
                     // name while name gets the parent suffix.
                     channelName = name

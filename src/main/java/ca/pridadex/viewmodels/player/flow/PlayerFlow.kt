@@ -132,17 +132,18 @@ abstract class PlayerFlow(val playerFragmentClassName: String) {
         val end = watchedRangeEnd
         if(isWatchedRangeAvailable() && start != null && end != null) {
             if(start >= 0 && end > 0 && start < end) {
-                // Content id and type are read inside the coroutine, after launch, and the next
-                // range start is set only once the save has run.
+                // Content id and type are read, and the next range start is set, before launch, so
+                // progress updates during the save don't change them.
+                val contentId = watchedRangeContentId
+                val type = watchedRangeProgressSavingContentType ?: getProgressSavingContentType()
+                // The next range starts at the jumped-to position, or right after the saved
+                // one (21 in the example above).
+                setWatchedRangeStart(progress?.toInt() ?: (end + 1))
                 GlobalScope.launch {
-                    watchedRangeContentId?.also { contentId ->
-                        val type = watchedRangeProgressSavingContentType ?: getProgressSavingContentType()
-                        val params = WatchedRangeParams(contentId, type, start, end + 1)
+                    contentId?.also {
+                        val params = WatchedRangeParams(it, type, start, end + 1)
                         useCaseProvider.invoke<SaveWatchedRangeUseCase>().run(params)
                     }
-                    // The next range starts at the jumped-to position, or right after the saved
-                    // one (21 in the example above).
-                    setWatchedRangeStart(progress?.toInt() ?: (end + 1))
                     onWatchedRangesUpdateListener?.invoke()
                 }
             }
