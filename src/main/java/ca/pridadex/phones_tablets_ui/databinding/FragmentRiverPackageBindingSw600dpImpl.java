@@ -60,16 +60,16 @@ public class FragmentRiverPackageBindingSw600dpImpl extends FragmentRiverPackage
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private FragmentRiverPackageBindingSw600dpImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentRiverPackageBindingSw600dpImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 3 is the number of observed LiveData slots, matching onFieldChange cases 0 to 2. The
         // slot indices used in the casts must match the tables in the static block.
-        super(bindingComponent, view, 3, (LinearLayout) objArr[6], (ImageView) objArr[1], (ConstraintLayout) objArr[4], null, (TextView) objArr[7], (RecyclerView) objArr[5], (MaterialButton) objArr[2], null);
+        super(bindingComponent, view, 3, (LinearLayout) bindings[6], (ImageView) bindings[1], (ConstraintLayout) bindings[4], null, (TextView) bindings[7], (RecyclerView) bindings[5], (MaterialButton) bindings[2], null);
         // This value is replaced by invalidateAll at the end of this constructor.
         this.mDirtyFlags = -1;
         this.appLogo.setTag(null);
-        this.mboundView0 = (ConstraintLayout) objArr[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (FrameLoadingBinding) objArr[3];
+        this.mboundView01 = (FrameLoadingBinding) bindings[3];
         setContainedBinding(this.mboundView01);
         this.signInButton.setTag(null);
         setRootTag(view);
@@ -101,12 +101,12 @@ public class FragmentRiverPackageBindingSw600dpImpl extends FragmentRiverPackage
         return false;
     }
 
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Other ids return false, which tells callers this layout does not declare that variable.
-        if (BR.viewModel != i) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((RiverPackageViewModel) obj);
+        setViewModel((RiverPackageViewModel) variable);
         return true;
     }
 
@@ -130,23 +130,23 @@ public class FragmentRiverPackageBindingSw600dpImpl extends FragmentRiverPackage
      * Slot numbers match the updateLiveDataRegistration calls. Slots 0 and 2 both watch
      * isLoading(), so one change marks bits 1 and 4.
      */
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onChangeViewModelIsLoading((LiveData) obj, i2);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeViewModelIsLoading((LiveData) object, fieldId);
         }
-        if (i == 1) {
-            return onChangeViewModelPropertiesPackage((LiveData) obj, i2);
+        if (localFieldId == 1) {
+            return onChangeViewModelPropertiesPackage((LiveData) object, fieldId);
         }
-        if (i != 2) {
+        if (localFieldId != 2) {
             return false;
         }
-        return onChangeViewModelIsLoading1((LiveData) obj, i2);
+        return onChangeViewModelIsLoading1((LiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelIsLoading(LiveData<Boolean> liveData, int i) {
+    private boolean onChangeViewModelIsLoading(LiveData<Boolean> liveData, int fieldId) {
         // Only whole-value changes (BR._all) mark this dirty. Other field ids leave the bindings
         // untouched.
-        if (i != BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -155,8 +155,8 @@ public class FragmentRiverPackageBindingSw600dpImpl extends FragmentRiverPackage
         return true;
     }
 
-    private boolean onChangeViewModelPropertiesPackage(LiveData<RiverPackageProperties> liveData, int i) {
-        if (i != BR._all) {
+    private boolean onChangeViewModelPropertiesPackage(LiveData<RiverPackageProperties> liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -165,8 +165,8 @@ public class FragmentRiverPackageBindingSw600dpImpl extends FragmentRiverPackage
         return true;
     }
 
-    private boolean onChangeViewModelIsLoading1(LiveData<Boolean> liveData, int i) {
-        if (i != BR._all) {
+    private boolean onChangeViewModelIsLoading1(LiveData<Boolean> liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -177,93 +177,86 @@ public class FragmentRiverPackageBindingSw600dpImpl extends FragmentRiverPackage
 
     @SuppressLint({ "RestrictedApi" })
     protected void executeBindings() {
-        long j;
-        boolean z;
-        int i;
-        String str;
-        String str2;
+        long dirtyFlags;
+        boolean isLoadingValue;
+        int signInButtonVisibility;
+        String signInButtonText;
         synchronized (this) {
             // The flags are read and cleared under the lock. A change arriving during the pass
             // sets new bits and schedules another pass, so it is not lost.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
         RiverPackageViewModel riverPackageViewModel = this.mViewModel;
-        boolean z2 = false;
-        if ((31 & j) != 0) {
-            if ((j & 25) != 0) {
+        boolean trialAvailable = false;
+        boolean loadingFrameVisible = false;
+        if ((31 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 25) != 0) {
                 LiveData<Boolean> isLoading = riverPackageViewModel != null ? riverPackageViewModel.isLoading() : null;
                 updateLiveDataRegistration(0, isLoading);
                 // safeUnbox turns null (no view model, or no value yet) into false.
-                z = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
-                if ((j & 25) != 0) {
-                    j |= z ? 256 : 128L;
+                isLoadingValue = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
+                if ((dirtyFlags & 25) != 0) {
+                    dirtyFlags |= isLoadingValue ? 256 : 128L;
                 }
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the button hides while loading but
-                // keeps its space.
-                i = z ? 4 : 0;
+                // The button hides while loading but keeps its space.
+                signInButtonVisibility = isLoadingValue ? View.INVISIBLE : View.VISIBLE;
             } else {
-                z = false;
-                i = 0;
+                isLoadingValue = false;
+                signInButtonVisibility = 0;
             }
-            if ((j & 26) != 0) {
+            if ((dirtyFlags & 26) != 0) {
                 LiveData<RiverPackageProperties> propertiesPackage = riverPackageViewModel != null ? riverPackageViewModel.getPropertiesPackage() : null;
                 updateLiveDataRegistration(1, propertiesPackage);
                 RiverPackageProperties value = propertiesPackage != null ? propertiesPackage.getValue() : null;
                 if (value != null) {
                     // With no properties value there is no trial, so the subscribe label is used.
-                    z2 = value.getTrialAvailable();
+                    trialAvailable = value.getTrialAvailable();
                 }
-                boolean z3 = z2;
-                if ((j & 26) != 0) {
-                    j |= z3 ? 64 : 32L;
+                if ((dirtyFlags & 26) != 0) {
+                    dirtyFlags |= trialAvailable ? 64 : 32L;
                 }
-                if (z3) {
-                    str2 = this.signInButton.getResources().getString(R.string.welcome_get_free_trial_button);
+                if (trialAvailable) {
+                    signInButtonText = this.signInButton.getResources().getString(R.string.welcome_get_free_trial_button);
                 } else {
-                    str2 = this.signInButton.getResources().getString(R.string.welcome_subscribe_button);
+                    signInButtonText = this.signInButton.getResources().getString(R.string.welcome_subscribe_button);
                 }
             } else {
-                str2 = null;
+                signInButtonText = null;
             }
-            if ((j & 28) != 0) {
-                LiveData<Boolean> isLoading2 = riverPackageViewModel != null ? riverPackageViewModel.isLoading() : null;
-                updateLiveDataRegistration(2, isLoading2);
-                str = str2;
-                // z2 is reused here. From this line on it holds the loading flag, not
-                // trialAvailable; the label was already captured in str.
-                z2 = ViewDataBinding.safeUnbox(isLoading2 != null ? isLoading2.getValue() : null);
-            } else {
-                str = str2;
+            if ((dirtyFlags & 28) != 0) {
+                LiveData<Boolean> isLoading = riverPackageViewModel != null ? riverPackageViewModel.isLoading() : null;
+                updateLiveDataRegistration(2, isLoading);
+                loadingFrameVisible = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
             }
         } else {
-            i = 0;
-            z = false;
-            str = null;
+            signInButtonVisibility = 0;
+            isLoadingValue = false;
+            signInButtonText = null;
         }
-        if ((j & 16) != 0) {
+        if ((dirtyFlags & 16) != 0) {
             // This runs only on a full invalidation, since no variable feeds it.
             BindingAdaptersKt.setLayoutMarginTop(this.appLogo, true);
             this.signInButton.setOnClickListener(this.mCallback41);
         }
-        if ((j & 28) != 0) {
-            this.mboundView01.setIsVisible(z2);
+        if ((dirtyFlags & 28) != 0) {
+            this.mboundView01.setIsVisible(loadingFrameVisible);
         }
-        if ((26 & j) != 0) {
-            TextViewBindingAdapter.setText(this.signInButton, str);
+        if ((26 & dirtyFlags) != 0) {
+            TextViewBindingAdapter.setText(this.signInButton, signInButtonText);
         }
-        if ((j & 25) != 0) {
-            this.signInButton.setVisibility(i);
+        if ((dirtyFlags & 25) != 0) {
+            this.signInButton.setVisibility(signInButtonVisibility);
         }
         // Included bindings run after this layout's, on every pass.
         executeBindingsOn(this.mboundView01);
     }
 
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         RiverPackageViewModel riverPackageViewModel = this.mViewModel;
         // A click before a view model is set does nothing.
-        if ((riverPackageViewModel != null ? 1 : 0) != 0) {
+        if (riverPackageViewModel != null) {
             riverPackageViewModel.signIn();
         }
     }
