@@ -57,20 +57,20 @@ public class FragmentRiverPackageBindingSw600dpLandImpl extends FragmentRiverPac
         sViewsWithIds.put(R.id.package_price, 7);
     }
 
-    public FragmentRiverPackageBindingSw600dpLandImpl(@NonNull DataBindingComponent bindingcomponent, @NonNull View view) {
-        this(bindingcomponent, view, ViewDataBinding.mapBindings(bindingcomponent, view, 8, sIncludes, sViewsWithIds));
+    public FragmentRiverPackageBindingSw600dpLandImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private FragmentRiverPackageBindingSw600dpLandImpl(DataBindingComponent bindingcomponent, View view, Object[] aobj) {
-        // The 3 must equal the number of LiveData slots handled in onFieldChange. Each aobj index
+    private FragmentRiverPackageBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The 3 must equal the number of LiveData slots handled in onFieldChange. Each bindings index
         // must agree with the slot tables above, or the casts fail.
-        super(bindingcomponent, view, 3, (LinearLayout) aobj[6], (ImageView) aobj[1], (ConstraintLayout) aobj[4], null, (TextView) aobj[7], (RecyclerView) aobj[5], (MaterialButton) aobj[2], null);
+        super(bindingComponent, view, 3, (LinearLayout) bindings[6], (ImageView) bindings[1], (ConstraintLayout) bindings[4], null, (TextView) bindings[7], (RecyclerView) bindings[5], (MaterialButton) bindings[2], null);
         // The -1 is temporary; invalidateAll below narrows it to 0x10.
         mDirtyFlags = -1L;
         appLogo.setTag(null);
-        mboundView0 = (ConstraintLayout) aobj[0];
+        mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        mboundView01 = (FrameLoadingBinding) aobj[3];
+        mboundView01 = (FrameLoadingBinding) bindings[3];
         // Registering the include ties its rebinds to this binding.
         setContainedBinding(mboundView01);
         signInButton.setTag(null);
@@ -183,12 +183,12 @@ public class FragmentRiverPackageBindingSw600dpLandImpl extends FragmentRiverPac
             mDirtyFlags = 0L;
         }
 
-        boolean isLoadingLoadingFlag = false;
+        boolean viewModelIsLoading = false;
         boolean propertiesPackageTrialAvailable = false;
         RiverPackageViewModel viewModel = mViewModel;
         boolean isLoadingLiveDataValue = false;
         int isLoadingVisibility = 0;
-        Boolean propertiesPackageLoadingFlag = null;
+        Boolean viewModelIsLoadingGetValue = null;
         String signInButtonWelcomeGetFreeTrialButtonSignInButtonWelcomeSubscribeButton = null;
         // 0x1f covers every source bit; if none are set, only the 0x10 block could run, and it
         // cannot here either.
@@ -197,19 +197,19 @@ public class FragmentRiverPackageBindingSw600dpLandImpl extends FragmentRiverPac
                 {
                     LiveData<Boolean> isLoading = viewModel != null ? viewModel.isLoading() : null;
                     updateLiveDataRegistration(0, isLoading);
-                    propertiesPackageLoadingFlag = isLoading != null ? isLoading.getValue() : null;
+                    viewModelIsLoadingGetValue = isLoading != null ? isLoading.getValue() : null;
                     // A null view model or an unset LiveData unboxes to false.
-                    isLoadingLoadingFlag = ViewDataBinding.safeUnbox(propertiesPackageLoadingFlag);
+                    viewModelIsLoading = ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
-                    if (isLoadingLoadingFlag) {
+                    if (viewModelIsLoading) {
                         dirtyFlags = dirtyFlags | 0x100L;
                     } else {
                         dirtyFlags = dirtyFlags | 0x80L;
                     }
                 }
                 // The button is INVISIBLE, not GONE, while loading, so the layout does not shift.
-                if (isLoadingLoadingFlag) {
+                if (viewModelIsLoading) {
                     isLoadingVisibility = View.INVISIBLE;
                 } else {
                     isLoadingVisibility = View.VISIBLE;
@@ -268,9 +268,8 @@ public class FragmentRiverPackageBindingSw600dpLandImpl extends FragmentRiverPac
 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         RiverPackageViewModel viewModel = mViewModel;
-        boolean viewModelNotNull = viewModel != null;
         // Clicks before setViewModel are ignored.
-        if (viewModelNotNull) {
+        if (viewModel != null) {
             viewModel.signIn();
         }
     }
