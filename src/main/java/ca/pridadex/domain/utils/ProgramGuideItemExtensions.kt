@@ -262,10 +262,10 @@ fun List<ProgramGuideItem>.toProgramItems(
 fun List<ProgramItemUIModel>.subListIfPossibleAndAddShowAll(): List<ProgramItemUIModel> {
     var newList: List<ProgramItemUIModel> = this
     // The threshold uses the first item's totalItems, not this list's size.
-    if ((this.firstOrNull()?.totalItems ?: 0) > 20) {
+    if ((this.firstOrNull()?.totalItems ?: 0) > SHOW_ALL_LIMIT) {
         // At most 20 items are kept, plus one "Show all" card. For example, totalItems 35 gives 21
         // cards, and a list of 5 items with totalItems 35 gives 6.
-        val firstCard = this.subList(0, if (20 >= this.size) this.size else 20).toMutableList()
+        val firstCard = this.subList(0, if (SHOW_ALL_LIMIT >= this.size) this.size else SHOW_ALL_LIMIT).toMutableList()
         // "Show all" placeholder card appended after the first 20 items
         firstCard.add(
             ProgramItemUIModel(
